@@ -3,8 +3,12 @@ package com.alnevia.android.anotadordetruco;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Starts the app as the launcher would and taps through it. */
 public abstract class AppTestBase {
@@ -42,6 +47,19 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric draws no frames by itself: draw the window for a second, as the screen would, so the drawer slides. */
+    protected void frames() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    protected boolean drawerOpen() {
+        return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
     }
 
     protected void tap(int id, int times) {
@@ -79,7 +97,7 @@ public abstract class AppTestBase {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (((MenuOption) ((com.draletra.adapter.Item) menu.getAdapter().getItem(i)).getData()).getTitle().equals(title)) {
                 menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                idle();
+                frames();
                 return true;
             }
         }
