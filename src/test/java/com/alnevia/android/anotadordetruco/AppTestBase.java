@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alnevia.android.anotadordetruco.data.MatchManager;
 import com.alnevia.android.anotadordetruco.entities.MenuOption;
 import com.alnevia.android.anotadordetruco.ui.activity.MainActivity;
+import com.draletra.adapter.Item;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -95,7 +96,7 @@ public abstract class AppTestBase {
         ListView menu = menu();
         String title = activity.getString(titleId);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuOption) ((com.draletra.adapter.Item) menu.getAdapter().getItem(i)).getData()).getTitle().equals(title)) {
+            if (((MenuOption) ((Item) menu.getAdapter().getItem(i)).getData()).getTitle().equals(title)) {
                 menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
                 frames();
                 return true;
