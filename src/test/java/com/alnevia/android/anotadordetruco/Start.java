@@ -1,17 +1,12 @@
 package com.alnevia.android.anotadordetruco;
 
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnevia.android.anotadordetruco.entities.MenuOption;
-import com.alnevia.android.anotadordetruco.item.ItemMenu;
-import com.alnevia.android.anotadordetruco.ui.activity.MainActivity;
+import com.draletra.adapter.Item;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -19,23 +14,19 @@ import org.robolectric.RobolectricTestRunner;
  * command runs it. Not named like a test, so the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends AppTestBase {
 
     @Test
-    public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println(text(activity, R.id.nombre_equipo_1_id) + ": " + text(activity, R.id.puntos_equipo_1));
-        System.out.println(text(activity, R.id.nombre_equipo_2_id) + ": " + text(activity, R.id.puntos_equipo_2));
-        System.out.println("Puntos a jugar: " + text(activity, R.id.puntosDelPartido));
-        ListAdapter menu = ((ListView) ((ViewGroup) activity.findViewById(R.id.left_drawer)).getChildAt(0)).getAdapter();
+    public void showTheScreen() {
+        start();
+        System.out.println(text(R.id.nombre_equipo_1_id) + ": " + text(R.id.puntos_equipo_1));
+        System.out.println(text(R.id.nombre_equipo_2_id) + ": " + text(R.id.puntos_equipo_2));
+        System.out.println("Puntos a jugar: " + text(R.id.puntosDelPartido));
+        ListAdapter menu = menu().getAdapter();
         StringBuilder titles = new StringBuilder("Menú:");
         for (int i = 0; i < menu.getCount(); i++) {
-            titles.append(" [").append(((MenuOption) ((ItemMenu) menu.getItem(i)).getData()).getTitle()).append("]");
+            titles.append(" [").append(((MenuOption) ((Item) menu.getItem(i)).getData()).getTitle()).append("]");
         }
         System.out.println(titles);
-    }
-
-    private static CharSequence text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText();
     }
 }
