@@ -1,5 +1,6 @@
 package com.alnevia.android.anotadordetruco;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -34,20 +35,13 @@ public class ScorerTest extends AppTestBase {
     private static final int SUB_1 = R.id.anotador_substract_team_1;
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private int[] tally1() {
+    private void assertTally1(int... expected) {
         int[] ids = {R.id.puntos_1_equipo_1, R.id.puntos_2_equipo_1, R.id.puntos_3_equipo_1};
         int[] drawn = new int[3];
         for (int i = 0; i < 3; i++) {
             drawn[i] = shadowOf(((ImageView) activity.findViewById(ids[i])).getDrawable()).getCreatedFromResId();
         }
-        return drawn;
-    }
-
-    private void assertTally1(int first, int second, int third) {
-        int[] drawn = tally1();
-        assertEquals(first, drawn[0]);
-        assertEquals(second, drawn[1]);
-        assertEquals(third, drawn[2]);
+        assertArrayEquals(expected, drawn);
     }
 
     private boolean played(int soundId) throws Exception {
