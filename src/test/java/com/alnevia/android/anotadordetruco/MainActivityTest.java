@@ -21,5 +21,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("Nosotros", text(R.id.nombre_equipo_1_id));
         assertEquals("0 Malas", text(R.id.puntos_equipo_2));
         assertEquals(4, menu().getAdapter().getCount());
+        int[] swipe = new int[2];
+        activity.findViewById(R.id.anotador_btn_swipe).getLocationInWindow(swipe);
+        assertTrue("the title bar covers the content", swipe[1] >= activity.getActionBar().getHeight());
     }
 }
