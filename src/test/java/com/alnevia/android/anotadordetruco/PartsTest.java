@@ -3,6 +3,7 @@ package com.alnevia.android.anotadordetruco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +35,14 @@ import com.alnevia.android.anotadordetruco.item.ItemMember;
 import com.alnevia.android.anotadordetruco.item.ItemTeam;
 import com.alnevia.android.anotadordetruco.picture.CameraUtils;
 import com.alnevia.android.anotadordetruco.util.AdsManager;
+import com.alnevia.android.anotadordetruco.util.ImageLoadingListenerWithProgressBar;
 import com.draletra.adapter.AdapterGeneric;
 import com.draletra.adapter.Item;
 import com.draletra.components.DeleteItemActivity;
 import com.draletra.components.ParallaxView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,8 +79,7 @@ public class PartsTest extends AppTestBase {
         team.setImagePath("file://" + picture.getAbsolutePath());
         ItemTeam teamRow = new ItemTeam();
         teamRow.setData(team);
-        Team noPicture = new Team();
-        noPicture.setName("Ellos");
+        Team noPicture = new Team(); // neither a picture nor a name
         ItemTeam noPictureRow = new ItemTeam();
         noPictureRow.setData(noPicture);
         ArrayList<Item> rows = new ArrayList<>();
@@ -101,6 +103,13 @@ public class PartsTest extends AppTestBase {
 
         ImageView placeholder = (ImageView) list.getAdapter().getView(2, null, list).findViewById(R.id.item_team_picture);
         assertSame(activity.getDrawable(R.drawable.profile_photo).getConstantState(), placeholder.getDrawable().getConstantState());
+        View recycled = list.getAdapter().getView(2, teamView, list); // the row that showed "Pibes" and its picture
+        assertEquals("", ((TextView) recycled.findViewById(R.id.item_team_name)).getText().toString());
+        assertSame(placeholder.getDrawable().getConstantState(), picked.getDrawable().getConstantState());
+
+        ImageView empty = new ImageView(activity); // an empty uri completes with no bitmap to round
+        ImageLoader.getInstance().displayImage("", empty, new ImageLoadingListenerWithProgressBar(ImageLoadingListenerWithProgressBar.AnimationTime.ONLY_FIRST_TIME, true));
+        assertNull(empty.getDrawable());
     }
 
     private static Rect drawnBounds(ParallaxView view) {

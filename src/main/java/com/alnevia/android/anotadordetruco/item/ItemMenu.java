@@ -15,7 +15,7 @@ public class ItemMenu implements Item {
 
     private MenuOption option;
     private RelativeLayout.LayoutParams params = null;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ItemMenu(Context context) {
         params = new RelativeLayout.LayoutParams(

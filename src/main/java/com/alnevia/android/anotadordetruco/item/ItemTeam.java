@@ -68,10 +68,14 @@ public class ItemTeam implements Item {
         if (team != null) {
             if (team.getName() != null) {
                 holder.name.setText(team.getName());
+            } else {
+                holder.name.setText("");
             }
             if (team.getImagePath() != null && !team.getImagePath().isEmpty()) {
                 ImageLoader.getInstance().displayImage(team.getImagePath(), holder.ivPicture,
                         options, new ImageLoadingListenerWithProgressBar(ImageLoadingListenerWithProgressBar.AnimationTime.ONLY_FIRST_TIME, true));
+            } else {
+                ImageLoader.getInstance().displayImage(null, holder.ivPicture, options);
             }
         }
         return convertView;

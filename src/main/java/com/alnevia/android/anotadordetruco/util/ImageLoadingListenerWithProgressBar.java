@@ -67,7 +67,7 @@ public class ImageLoadingListenerWithProgressBar implements ImageLoadingListener
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-        if (rounded){
+        if (rounded && loadedImage != null){
             ((ImageView) view).setImageBitmap(getRoundedCornerBitmap(view.getContext(), loadedImage));
 
             // Check if the imageviews have the second background set

@@ -164,6 +164,9 @@ public class AnotadorFragment extends FragmentBase implements View.OnClickListen
 		tvTeamAName.setText(match.getTeamPlayerA().getTeam().getName());
 		tvTeamBName.setText(match.getTeamPlayerB().getTeam().getName());
 
+		if (soundPool != null) {
+			soundPool.release();
+		}
 		soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		if (isAdded()) {
 			idSumar = soundPool.load(getActivity(), R.raw.sumar, 0);
@@ -308,7 +311,7 @@ public class AnotadorFragment extends FragmentBase implements View.OnClickListen
 		input.setFilters(filters);
 		input.setMaxEms(8);
 		input.setHint(getActivity().getString(R.string.hint_team_name));
-		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+		input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 		input.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override

@@ -165,12 +165,15 @@ public class SettingsFragment extends FragmentBase {
             puntosMalas = Constants.DEFAULT_POINTS;
             break;
         }
-        SharedPreferencesManager.setHalfPoints(getActivity(), puntosMalas);
-        SharedPreferencesManager.setPlayingToHalfPoints(getActivity(), cbHalfPoints.isChecked());
+        // a change of the points is kept only when the reset dialog confirms it
+        if (!hasChangedMatchPoints() && !hasChangePlayingToHalfPoints()) {
+            SharedPreferencesManager.setHalfPoints(getActivity(), puntosMalas);
+            SharedPreferencesManager.setPlayingToHalfPoints(getActivity(), cbHalfPoints.isChecked());
 
-        // update all the static fields
-        Settings.halfPoints = puntosMalas;
-        Settings.playingToHalfPoints = cbHalfPoints.isChecked();
+            // update all the static fields
+            Settings.halfPoints = puntosMalas;
+            Settings.playingToHalfPoints = cbHalfPoints.isChecked();
+        }
 
     }
 
@@ -261,6 +264,16 @@ public class SettingsFragment extends FragmentBase {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+
+                loadSettings();
+
+            }
+        });
+        // dismissing the dialog without an answer puts the choice back, as "no" does
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialog) {
 
                 loadSettings();
 
