@@ -26,7 +26,7 @@ public class MatchManager {
     /**
      * The constant MATCH_VALUE.
      */
-    private static final String match_VALUE = "match_value";
+    private static final String MATCH_VALUE = "match_value";
 
     /**
      * The INSTANCE.
@@ -92,7 +92,7 @@ public class MatchManager {
      */
     private void saveMatch(Match match) {
         SharedPreferences.Editor editor = matchPreferences.edit();
-        editor.putString(match_VALUE, gson.toJson(match));
+        editor.putString(MATCH_VALUE, gson.toJson(match));
         editor.commit();
     }
 
@@ -104,7 +104,7 @@ public class MatchManager {
     private Match reloadMatch() {
         Match match = null;
         try {
-            match = gson.fromJson(matchPreferences.getString(match_VALUE, ""), Match.class);
+            match = gson.fromJson(matchPreferences.getString(MATCH_VALUE, ""), Match.class);
         } catch (JsonSyntaxException ex) {
         }
         return match;

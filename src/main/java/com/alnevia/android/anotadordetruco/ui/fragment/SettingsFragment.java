@@ -66,7 +66,7 @@ public class SettingsFragment extends FragmentBase {
         radioGroup = (RadioGroup) view.findViewById(R.id.radio_group_id);
 
         radioGroup.setOnCheckedChangeListener(onPointsChange);
-        cbHalfPoints.setOnCheckedChangeListener(onHalfPoointsChange);
+        cbHalfPoints.setOnCheckedChangeListener(onHalfPointsChange);
 
 
         view.findViewById(R.id.settings_btn_swipe).setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class SettingsFragment extends FragmentBase {
         }
     };
 
-    private CompoundButton.OnCheckedChangeListener onHalfPoointsChange = new CompoundButton.OnCheckedChangeListener() {
+    private CompoundButton.OnCheckedChangeListener onHalfPointsChange = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             showDialogResetMatch();
@@ -112,7 +112,7 @@ public class SettingsFragment extends FragmentBase {
         loadPlayingToHalfPoints();
 
         radioGroup.setOnCheckedChangeListener(onPointsChange);
-        cbHalfPoints.setOnCheckedChangeListener(onHalfPoointsChange);
+        cbHalfPoints.setOnCheckedChangeListener(onHalfPointsChange);
 
     }
 
@@ -166,7 +166,7 @@ public class SettingsFragment extends FragmentBase {
             break;
         }
         // a change of the points is kept only when the reset dialog confirms it
-        if (!hasChangedMatchPoints() && !hasChangePlayingToHalfPoints()) {
+        if (!hasChangedMatchPoints() && !hasChangedPlayingToHalfPoints()) {
             SharedPreferencesManager.setHalfPoints(getActivity(), puntosMalas);
             SharedPreferencesManager.setPlayingToHalfPoints(getActivity(), cbHalfPoints.isChecked());
 
@@ -187,7 +187,7 @@ public class SettingsFragment extends FragmentBase {
         Settings.screenTurnOffEnabled = cbScreenTurnOff.isChecked();
     }
 
-    private boolean hasChangePlayingToHalfPoints() {
+    private boolean hasChangedPlayingToHalfPoints() {
         return cbHalfPoints.isChecked() != Settings.playingToHalfPoints;
     }
 
