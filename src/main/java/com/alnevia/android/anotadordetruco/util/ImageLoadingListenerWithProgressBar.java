@@ -121,8 +121,7 @@ public class ImageLoadingListenerWithProgressBar implements ImageLoadingListener
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 
-        final int color;
-        color = 0xff424242;
+        final int color = 0xff424242;
 
         final Paint paint = new Paint();
         final Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());

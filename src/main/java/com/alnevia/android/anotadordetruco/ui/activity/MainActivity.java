@@ -20,6 +20,7 @@ import com.alnevia.android.anotadordetruco.entities.MenuOption;
 import com.alnevia.android.anotadordetruco.ui.fragment.AnotadorFragment;
 import com.alnevia.android.anotadordetruco.ui.fragment.MenuFragment;
 import com.alnevia.android.anotadordetruco.util.AdsManager;
+import com.alnevia.android.anotadordetruco.util.Constants;
 import com.alnevia.android.anotadordetruco.util.Settings;
 import com.tjeannin.apprate.AppRate;
 
@@ -143,8 +144,8 @@ public class MainActivity extends ActivityBase {
         new AppRate(this)
                 .setCustomDialog(dialogBuilder)
                 .setShowIfAppHasCrashed(false)
-                .setMinDaysUntilPrompt(5)
-                .setMinLaunchesUntilPrompt(10)
+                .setMinDaysUntilPrompt(Constants.RATE_APP_MIN_DAYS)
+                .setMinLaunchesUntilPrompt(Constants.RATE_APP_MIN_LAUNCHES)
                 .init();
     }
 

@@ -32,6 +32,7 @@ import com.alnevia.android.anotadordetruco.entities.TeamPlayer;
 import com.alnevia.android.anotadordetruco.entities.TeamStatus;
 import com.alnevia.android.anotadordetruco.ui.activity.MainActivity;
 import com.alnevia.android.anotadordetruco.util.AdsManager;
+import com.alnevia.android.anotadordetruco.util.Constants;
 import com.alnevia.android.anotadordetruco.util.Settings;
 import com.alnevia.android.anotadordetruco.util.SharedPreferencesManager;
 import com.alnevia.android.anotadordetruco.util.TeamView;
@@ -206,8 +207,8 @@ public class AnotadorFragment extends FragmentBase implements View.OnClickListen
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 91 && resultCode == Activity.RESULT_OK) {
-			boolean hayQueReiniciar = data.getBooleanExtra("hasToReset", false);
+		if (requestCode == Constants.RETURN_CODE_SETTINGS && resultCode == Activity.RESULT_OK) {
+			boolean hayQueReiniciar = data.getBooleanExtra(Constants.KEY_RESET, false);
 
 			if (hayQueReiniciar) {
 				reiniciarPartida();
